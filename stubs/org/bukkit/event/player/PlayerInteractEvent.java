@@ -1,0 +1,10 @@
+// Stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+
+public interface PlayerInteractEvent{
+	Player getPlayer();
+	Action getAction();
+}
