@@ -1,5 +1,4 @@
-// Stand-in for a Minecraft server: runs the plug-in from console lines. One proxy handler over
-// a map of values backs every interface that it hands the plug-in.
+// Stand-in for a Minecraft server, run from console lines; one proxy over a map backs all it hands out.
 package org.bukkit;
 
 import java.io.File;
@@ -24,13 +23,12 @@ public class Bukkit implements InvocationHandler{
 	public static List<BukkitRunnable> tasks;
 	static List<Object> listeners, hits;
 	static Map<String, Player> players;
-	static Server server;
 	static JavaPlugin plugin;
 	Map<String, Object> v;
 
 	Bukkit(Map<String, Object> v){ this.v = v; }
 
-	public static Server getServer(){ return server; }
+	public static Server getServer(){ return p(m("onlineplayers", players.values()), Server.class); }
 	public static Map<String, Object> v(Object o){ return ((Bukkit) Proxy.getInvocationHandler(o)).v; }
 	public static <T> T p(Map<String, Object> v, Class<?>... c){
 		return (T) Proxy.newProxyInstance(Bukkit.class.getClassLoader(), c, new Bukkit(v));
@@ -46,10 +44,10 @@ public class Bukkit implements InvocationHandler{
 		String n = me.getName(), k = n.substring(3).toLowerCase();
 		Map<Integer, Object> it = (Map) v.get("items");
 		switch(n){
-		case "sendMessage": out(v.get("name"), a[0]); return null;
+		case "sendMessage": out(v.get("name"), a[0]); break;
 		case "hasPermission": return !v.containsKey("perms") || ((Set) v.get("perms")).contains(a[0]);
-		case "playSound": case "playEffect": out(v.get("name"), n + " " + a[1]); return null;
-		case "updateInventory": out(v.get("name"), "inventory " + it); return null;
+		case "playSound": case "playEffect": out(v.get("name"), n + " " + a[1]); break;
+		case "updateInventory": out(v.get("name"), "inventory " + it); break;
 		case "setItem": it.put((Integer) a[0] + 1, a[1]); return null;
 		case "getItemInHand": return it.containsKey(1) ? it.get(1) : new ItemStack(Material.AIR, 0);
 		case "launchProjectile":
@@ -59,9 +57,9 @@ public class Bukkit implements InvocationHandler{
 		case "getString": case "getInt":
 			Object x = v;
 			for(String c : ((String) a[0]).split("\\.")) x = x instanceof Map ? ((Map) x).get(c) : null;
-			return n.equals("getInt") ? (x instanceof Number ? ((Number) x).intValue() : 0) : x == null ? null : String.valueOf(x);
-		case "registerEvents": listeners.add(a[0]); return null;
-		case "getPlugin": return a[0].equals(desc.get("name")) ? plugin : null;
+			return n.equals("getInt") ? ((Number) x).intValue() : x == null ? null : String.valueOf(x);
+		case "registerEvents": listeners.add(a[0]); break;
+		case "getPlugin": return plugin;
 		case "getPluginManager": case "getInventory": return o;
 		}
 		if(n.startsWith("set")) v.put(k, a[0]);
@@ -83,8 +81,7 @@ public class Bukkit implements InvocationHandler{
 		tasks = new ArrayList<>();
 		listeners = new ArrayList<>();
 		hits = new ArrayList<>();
-		players = new LinkedHashMap<>();
-		server = p(m("onlineplayers", players.values()), Server.class);
+		players = new HashMap<>();
 		plugin = (JavaPlugin) Class.forName((String) desc.get("main")).newInstance();
 		plugin.onEnable();
 	}
@@ -128,14 +125,10 @@ public class Bukkit implements InvocationHandler{
 	}
 	public static void main(String[] a) throws Exception{
 		start(new File("plugins"));
-		Scanner s = new Scanner(System.in);
-		while(s.hasNextLine()){
-			String l = s.nextLine();
-			if(!l.trim().isEmpty()) try{
-				line(l);
-			}catch(Exception e){
-				System.out.println(e);
-			}
+		for(Scanner s = new Scanner(System.in); s.hasNextLine();) try{
+			line(s.nextLine());
+		}catch(Exception e){
+			System.out.println(e);
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in: the server, which serves as its own plugin manager.
+// Stand-in, also the plugin manager.
 package org.bukkit;
 
 import java.util.Collection;

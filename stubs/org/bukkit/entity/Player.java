@@ -1,4 +1,4 @@
-// Stand-in: a player, which serves as its own inventory.
+// Stand-in, also the inventory.
 package org.bukkit.entity;
 
 import org.bukkit.*;

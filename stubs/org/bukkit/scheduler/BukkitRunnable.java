@@ -1,4 +1,4 @@
-// Stand-in: a task that the stand-in server runs on its ticks.
+// Stand-in: a task run on ticks.
 package org.bukkit.scheduler;
 
 import org.bukkit.Bukkit;

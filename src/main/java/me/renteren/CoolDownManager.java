@@ -13,7 +13,7 @@ public class CoolDownManager extends BukkitRunnable{
 	}
 	@Override
 	public void run(){
-		// Counts every online player's remaining value down by one, never below 0; a player with no value yet gets 0.
+		// Counts each online player's value down to 0; a player with none gets 0.
 		for(Player p : Bukkit.getServer().getOnlinePlayers()){
 			Integer c = plugin.cooldown1.get(p.getName());
 			plugin.cooldown1.put(p.getName(), c == null || c < 1 ? 0 : c - 1);

@@ -1,4 +1,4 @@
-// Stand-in: a plug-in with its config, description and server.
+// Stand-in: a plug-in.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -22,13 +22,7 @@ public class JavaPlugin{
 		if(c == null) reloadConfig();
 		return Bukkit.p(c, FileConfiguration.class);
 	}
-	public void reloadConfig(){
-		try{
-			c = new Yaml().load(f.exists() ? new FileInputStream(f) : getClass().getResourceAsStream("/config.yml"));
-		}catch(IOException e){
-			throw new UncheckedIOException(e);
-		}
-	}
+	public void reloadConfig(){ io(false); }
 	public void saveDefaultConfig(){
 		if(!f.exists()){
 			reloadConfig();
@@ -36,9 +30,13 @@ public class JavaPlugin{
 		}
 	}
 	public void saveConfig(){
+		f.getParentFile().mkdirs();
+		io(true);
+	}
+	void io(boolean w){
 		try{
-			f.getParentFile().mkdirs();
-			Files.write(f.toPath(), new Yaml().dump(c).getBytes("UTF-8"));
+			if(w) Files.write(f.toPath(), new Yaml().dump(c).getBytes("UTF-8"));
+			else c = new Yaml().load(f.exists() ? new FileInputStream(f) : getClass().getResourceAsStream("/config.yml"));
 		}catch(IOException e){
 			throw new UncheckedIOException(e);
 		}
