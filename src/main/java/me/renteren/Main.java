@@ -151,18 +151,20 @@ public class Main extends JavaPlugin implements Listener{
 				sender.sendMessage(" §eReload Configuration: §c/renteren reload");
 				sender.sendMessage("§f ");
 				sender.sendMessage("§8§l§m====================================");
+				return true;
 			}
 			else{
 				if(sender.hasPermission("renteren.reload")){
-					// Only "reload" is handled, and any other argument does nothing. Every path
-					// returns false, so Bukkit also sends the command's usage text.
+					// Only "reload" is handled and returns true. Any other argument returns false,
+					// so Bukkit sends the command's usage text.
 					switch(args[0]){
 					case "reload":
 					reloadConfig();
+					cooldowntime = getConfig().getInt("cooldown");
 					// This writes the freshly loaded values back to disk.
 					saveConfig();
 					sender.sendMessage("§a§oRenteRen configuration reloaded.");
-					return false;
+					return true;
 					}
 				}
 			}
