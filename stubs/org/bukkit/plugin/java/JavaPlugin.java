@@ -22,7 +22,13 @@ public class JavaPlugin{
 		if(c == null) reloadConfig();
 		return Bukkit.p(c, FileConfiguration.class);
 	}
-	public void reloadConfig(){ io(false); }
+	public void reloadConfig(){
+		try(InputStream i = f.exists() ? new FileInputStream(f) : getClass().getResourceAsStream("/config.yml")){
+			c = new Yaml().load(i);
+		}catch(IOException e){
+			throw new UncheckedIOException(e);
+		}
+	}
 	public void saveDefaultConfig(){
 		if(!f.exists()){
 			reloadConfig();
@@ -31,12 +37,8 @@ public class JavaPlugin{
 	}
 	public void saveConfig(){
 		f.getParentFile().mkdirs();
-		io(true);
-	}
-	void io(boolean w){
 		try{
-			if(w) Files.write(f.toPath(), new Yaml().dump(c).getBytes("UTF-8"));
-			else c = new Yaml().load(f.exists() ? new FileInputStream(f) : getClass().getResourceAsStream("/config.yml"));
+			Files.write(f.toPath(), new Yaml().dump(c).getBytes("UTF-8"));
 		}catch(IOException e){
 			throw new UncheckedIOException(e);
 		}
