@@ -15,8 +15,8 @@ public class CoolDownManager extends BukkitRunnable{
 	public void run(){
 		// Counts each online player's value down to 0; a player with none gets 0.
 		for(Player p : Bukkit.getServer().getOnlinePlayers()){
-			Integer c = plugin.cooldown1.get(p.getName());
-			plugin.cooldown1.put(p.getName(), c == null || c < 1 ? 0 : c - 1);
+			Integer c = plugin.cooldowns.get(p.getName());
+			plugin.cooldowns.put(p.getName(), c == null || c < 1 ? 0 : c - 1);
 		}
 	}
 }

@@ -30,7 +30,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener{
 
 	public CoolDownManager cooldown;
-	HashMap <String, Integer> cooldown1;
+	HashMap <String, Integer> cooldowns;
 	public final Logger logger = Logger.getLogger("Minecraft");
 	public static Main plugin;
 	private int cooldowntime = getConfig().getInt("cooldown");
@@ -42,7 +42,7 @@ public class Main extends JavaPlugin implements Listener{
 		// The delay and period are in ticks, so the task first runs after 20 ticks and then every
 		// 20 ticks after that. This instance is not stored in the cooldown field.
 		new CoolDownManager(this).runTaskTimer(this, 20, 20);
-		this.cooldown1 = new HashMap<String, Integer>();
+		this.cooldowns = new HashMap<String, Integer>();
 		Main.plugin = this;
 	}
 	@EventHandler
@@ -81,18 +81,18 @@ public class Main extends JavaPlugin implements Listener{
 			// Only the item's material is matched, not its name or lore, so any stack of that
 			// material works as the gun. The stored value must also differ from the configured
 			// cooldown.
-			if(event.getPlayer().getInventory().getItemInHand().getType() == Material.getMaterial(getConfig().getString("item").toUpperCase()) && event.getPlayer().getWorld().getName().equals(getConfig().getString("enabled-world")) && event.getPlayer().hasPermission("renteren.use") && cooldown1.get(event.getPlayer().getName()) != getConfig().getInt("cooldown")){
+			if(event.getPlayer().getInventory().getItemInHand().getType() == Material.getMaterial(getConfig().getString("item").toUpperCase()) && event.getPlayer().getWorld().getName().equals(getConfig().getString("enabled-world")) && event.getPlayer().hasPermission("renteren.use") && cooldowns.get(event.getPlayer().getName()) != getConfig().getInt("cooldown")){
 				// A shot is allowed only once the remaining value is zero or below. Firing resets
 				// it to cooldowntime.
-				if(cooldown1.get(event.getPlayer().getName()) <= 0){
-					cooldown1.put(event.getPlayer().getName(), cooldowntime);
+				if(cooldowns.get(event.getPlayer().getName()) <= 0){
+					cooldowns.put(event.getPlayer().getName(), cooldowntime);
 					event.getPlayer().launchProjectile(Snowball.class);
 					event.getPlayer().launchProjectile(Snowball.class);
 					event.getPlayer().launchProjectile(Snowball.class);
 				}
 				else{
 					// Every "%s" in the message is replaced by the remaining cooldown value.
-					event.getPlayer().sendMessage(getConfig().getString("cooldown-message").replaceAll("&", "§").replaceAll("%s", String.valueOf(cooldown1.get(event.getPlayer().getName()))));
+					event.getPlayer().sendMessage(getConfig().getString("cooldown-message").replaceAll("&", "§").replaceAll("%s", String.valueOf(cooldowns.get(event.getPlayer().getName()))));
 				}
 			}
 		}
