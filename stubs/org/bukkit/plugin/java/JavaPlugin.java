@@ -31,7 +31,7 @@ public class JavaPlugin{
 	}
 	public void saveDefaultConfig(){
 		if(!f.exists()){
-			reloadConfig();
+			getConfig();
 			saveConfig();
 		}
 	}
